@@ -1,0 +1,407 @@
+package app.fenmeren.adshandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import app.ads.AdCounter;
+import app.ads.AdLog;
+import app.ads.AdMobLoader;
+import app.ads.BannerAd;
+
+public class AdManager {
+
+    /**
+     * Shared by every AdManager and built lazily from the first context handed to any loader
+     * method.
+     */
+    public static AdMobLoader adMobLoader = null;
+
+    BannerAd bannerAd = null;
+
+
+    /**
+     * A negative j stores the saved count plus one; any other value is stored as is. With a saved
+     * count of 3, j = -1 stores 4 and j = 0 resets it.
+     */
+    public void setFullAdCounter(Activity activity, int j) {
+        AdCounter counter = new AdCounter();
+        int d = counter.getCount(activity);
+
+        d++;
+
+        // a negative value means "increment the stored counter"
+        if (j < 0) {
+            j = d;
+        }
+
+        System.out.println("Full Adder setter " + j);
+
+        counter.setCount(activity, j);
+    }
+
+    public int getFullAdCounter(Activity activity) {
+        AdCounter counter = new AdCounter();
+
+        int g = counter.getCount(activity);
+
+        System.out.println("Full Adder getter " + g);
+
+        return g;
+    }
+
+    public View bannerHeader(Activity mAppList) {
+        LinearLayout linearLayout;
+        try {
+            AdLog.log(" banner header stage 1");
+            if (getInstallDays(mAppList) >= AdConfig.headerDays) {
+                AdLog.log(" banner header stage 2");
+
+                // Type "1" loads an AdMob banner, "2" uses the cached BannerAd, and any other
+                // value loads a small banner.
+                if (AdConfig.headerType.equals("1")) {
+                    AdLog.log(" banner header stage 3");
+                    linearLayout = loadAdMobBanner(AdConfig.headerAdId, mAppList);
+
+                } else if (AdConfig.headerType.equals("2")) {
+                    AdLog.log(" banner header start app banner" + AdConfig.headerAdId);
+                    linearLayout = getBannerAd(mAppList, AdConfig.headerAdId).getView(mAppList);
+
+                } else {
+                    linearLayout = loadSmallBanner(mAppList, AdConfig.headerAdId);
+                }
+
+            } else {
+                AdLog.log(" banner header stage 5");
+                linearLayout = new LinearLayout(mAppList);
+            }
+
+        } catch (Exception e) {
+            // Any failure returns an empty layout, so callers always get a view to add.
+            linearLayout = new LinearLayout(mAppList);
+
+        }
+
+        return linearLayout;
+    }
+
+    public View bannerFooter(Activity mAppList) {
+
+
+        try {
+            AdConfig adConfig = new AdConfig();
+
+            // AdConfig values are read through static fields, so applying the config on one
+            // instance updates what the checks below see. If reading or parsing fails, the values
+            // already in place are kept.
+            String jsonString = new AdConfig().readConfig(mAppList);
+
+            adConfig.applyConfig(jsonString);
+
+        } catch (Exception e) {
+
+        }
+        LinearLayout linearLayout;
+        try {
+            if (getInstallDays(mAppList) >= AdConfig.footerDays) {
+
+                AdLog.log(" banner footer stage 2 " + AdConfig.footerType);
+
+                if (AdConfig.footerType.equals("1")) {
+                    linearLayout = loadAdMobBanner(AdConfig.footerAdId, mAppList);
+
+                } else if (AdConfig.footerType.equals("2")) {
+
+                    AdLog.log(" banner footer stage 3 " + AdConfig.footerAdId);
+                    linearLayout = getBannerAd(mAppList, AdConfig.footerAdId).getView(mAppList);
+
+                } else {
+                    linearLayout = loadSmallBanner(mAppList, AdConfig.footerAdId);
+
+                }
+
+            } else {
+                linearLayout = new LinearLayout(mAppList);
+            }
+
+
+        } catch (Exception e) {
+
+            linearLayout = new LinearLayout(mAppList);
+
+        }
+
+        return linearLayout;
+    }
+
+    protected View bannerFirstAds(Activity mAppList) {
+
+        LinearLayout linearLayout;
+
+        try {
+
+            AdLog.log(" banner first ads stage 1 " + AdConfig.firstAdsDays);
+            if (getInstallDays(mAppList) >= AdConfig.firstAdsDays) {
+
+                AdLog.log(" banner first ads stage 2 " + AdConfig.firstAdsType);
+
+                if (AdConfig.firstAdsType.equals("1")) {
+                    AdLog.log(" banner first ads stage 3 " + AdConfig.firstAdsId);
+                    // The first-ad flag is cleared before loading, so it stays cleared even if the
+                    // load throws and the empty layout is returned.
+                    new AdCounter().setFirstAdFlag(mAppList, false);
+                    linearLayout = loadAdMobBanner(AdConfig.firstAdsId, mAppList);
+
+                } else if (AdConfig.firstAdsType.equals("2")) {
+                    new AdCounter().setFirstAdFlag(mAppList, false);
+                    AdLog.log(" banner first ads stage 4 " + AdConfig.firstAdsId);
+                    linearLayout = getBannerAd(mAppList, AdConfig.firstAdsId).getView(mAppList);
+
+                } else {
+                    new AdCounter().setFirstAdFlag(mAppList, false);
+                    AdLog.log(" banner first ads stage 4 " + AdConfig.firstAdsId);
+                    linearLayout = loadSmallBanner(mAppList, AdConfig.firstAdsId);
+                }
+
+            } else {
+                AdLog.log(" banner first ads stage 5");
+                linearLayout = new LinearLayout(mAppList);
+            }
+
+
+        } catch (Exception e) {
+
+            linearLayout = new LinearLayout(mAppList);
+
+        }
+
+        return linearLayout;
+    }
+
+    public LinearLayout loadSmallBanner(Activity activity, String id) {
+
+        LinearLayout linearLayout;
+
+        try {
+
+            if (adMobLoader == null) {
+                adMobLoader = new AdMobLoader(activity);
+            }
+
+            linearLayout = adMobLoader.smallBanner(activity, id);
+
+        } catch (Exception e) {
+            AdLog.log(" 2017 loading small e2 " + e);
+            linearLayout = new LinearLayout(activity);
+
+
+        }
+
+        return linearLayout;
+    }
+
+    public View getBanner(Activity mFirstAdActivity) {
+        View view;
+
+        try {
+
+            // Mode 1 shows a medium banner, mode 2 a large banner, and any other value falls back
+            // to the header banner.
+            if (AdConfig.mediumMode == 1) {
+
+                if (getInstallDays(mFirstAdActivity) >= AdConfig.mediumDays) {
+
+                    if (adMobLoader == null) {
+                        adMobLoader = new AdMobLoader(mFirstAdActivity);
+                    }
+
+                    AdLog.log(" 2017 loading medium with id " + AdConfig.mediumAdId);
+
+                    view = adMobLoader.mediumBanner(mFirstAdActivity, AdConfig.mediumAdId);
+
+                } else {
+                    view = new LinearLayout(mFirstAdActivity);
+                }
+
+            } else if (AdConfig.mediumMode == 2) {
+                view = largeBanner(mFirstAdActivity);
+
+            } else {
+                view = bannerHeader(mFirstAdActivity);
+
+            }
+
+
+        } catch (Exception e) {
+            view = new LinearLayout(mFirstAdActivity);
+        }
+
+
+        return view;
+    }
+
+    public View largeBanner(Activity mFirstAdActivity) {
+
+        LinearLayout linearLayout;
+
+        try {
+
+            if (getInstallDays(mFirstAdActivity) >= AdConfig.largeDays) {
+
+                if (adMobLoader == null) {
+                    adMobLoader = new AdMobLoader(mFirstAdActivity);
+                }
+
+                AdLog.log(" 2017 loading large with id " + AdConfig.largeAdId);
+
+                linearLayout = adMobLoader.largeBanner(mFirstAdActivity, AdConfig.largeAdId);
+
+            } else {
+                linearLayout = new LinearLayout(mFirstAdActivity);
+            }
+
+
+        } catch (Exception e) {
+
+            linearLayout = new LinearLayout(mFirstAdActivity);
+
+        }
+
+        return linearLayout;
+    }
+
+    public void showFullAds(Activity mAppList, boolean force) {
+
+        AdLog.log(" banner full  ads stage 1 " + AdConfig.fullAdsDays);
+
+        try {
+            if (getInstallDays(mAppList) >= AdConfig.fullAdsDays) {
+                AdLog.log(" banner full  ads stage 2 " + AdConfig.fullAdsType);
+                // The counter goes up on every call past the day threshold, before the force
+                // check, so forced shows also count. With fullAdsCount 3, the third unforced call
+                // shows the ad and resets the counter to 0.
+                setFullAdCounter(mAppList, -1);
+
+                if (AdConfig.fullAdsType.equals("1")) {
+
+                    AdLog.log(" banner full  ads stage 4 show froce ads id " + AdConfig.forceAdId);
+
+                    if (force) {
+
+                        AdLog.log(" 2017 st 1 is force true ");
+
+                        showForceAd(mAppList, AdConfig.forceAdId);
+
+                    } else {
+                        AdLog.log(" 2017 st 1 is force False!!!!!!!!!!!!!!!!!!!!!!! ");
+
+                        // The counter is reset before showing, so a failed show still starts a new
+                        // cycle.
+                        if (getFullAdCounter(mAppList) >= AdConfig.fullAdsCount) {
+                            setFullAdCounter(mAppList, 0);
+                            showForceAd(mAppList, AdConfig.forceAdId);
+                        }
+                    }
+
+                } else {
+
+                    AdLog.log(" banner full  ads stage 7");
+
+                    if (force) {
+                        AdLog.log(" banner full  ads stage 5 show froce ads " + AdConfig.forceAdId);
+
+                        getBannerAd(mAppList, AdConfig.forceAdId).show(mAppList, AdConfig.fullAdId);
+
+                    } else {
+                        AdLog.log(" banner full  ads stage 9 current " + getFullAdCounter(mAppList) + " server " + AdConfig.fullAdsCount);
+
+                        if (getFullAdCounter(mAppList) >= AdConfig.fullAdsCount) {
+                            setFullAdCounter(mAppList, 0);
+                            getBannerAd(mAppList, AdConfig.forceAdId).show(mAppList, AdConfig.fullAdId);
+                            AdLog.log(" banner full  ads stage 6 show Full ads " + AdConfig.forceAdId);
+
+
+                        } // show full
+                    }
+                } // else is not id 1
+
+            }
+
+        } catch (Exception r) {
+        }
+
+    }
+
+    public void showForceAd(Context mAppList, String forceAdId) {
+
+        System.out.println("2017 st2 adMobAds " + adMobLoader);
+
+        try {
+            if (adMobLoader == null) {
+                adMobLoader = new AdMobLoader(mAppList);
+            }
+
+            adMobLoader.showFullScreen(mAppList, forceAdId);
+
+        } catch (Exception e) {
+        }
+    }
+
+    public LinearLayout loadAdMobBanner(String id, Context context) {
+        if (adMobLoader == null) {
+            adMobLoader = new AdMobLoader(context);
+        }
+        return adMobLoader.banner(context, id);
+    }
+
+    /**
+     * Only the first call builds a BannerAd. Later calls return that same instance whatever id
+     * they pass.
+     */
+    public BannerAd getBannerAd(Activity activity, String id) {
+        if (bannerAd == null) {
+            bannerAd = new BannerAd(activity, id);
+        }
+
+        return bannerAd;
+    }
+
+    public long getInstallTime(Context context) {
+        long time = System.currentTimeMillis();
+
+        try {
+            // Falls back to the current time when the package cannot be found, which makes the
+            // install age zero.
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            time = packageInfo.firstInstallTime;
+
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return time;
+    }
+
+    public long getInstallDays(Context context) {
+
+        long days = 0;
+        // Millis since first install are divided by 86,400,000 (24*60*60*1000, which fits in an
+        // int) and the result is floored, so 1.9 days counts as 1. If the lookup fails the install
+        // time is "now" and this returns 0.
+        try {
+            long time = getInstallTime(context);
+            long millis = System.currentTimeMillis() - time;
+
+            // Calls getInstallTime a second time only to log it.
+            System.out.println("getInstalltionTime(context) " + getInstallTime(context));
+            days = millis / (24 * 60 * 60 * 1000);
+
+        } catch (Exception e) {
+        }
+
+        return days;
+    }
+
+}

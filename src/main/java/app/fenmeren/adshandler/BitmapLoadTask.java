@@ -1,0 +1,48 @@
+package app.fenmeren.adshandler;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads one bitmap from params[0] and sets it on the activity's imageView.
+ */
+class BitmapLoadTask extends AsyncTask {
+    final PromotionActivity activity;
+
+    BitmapLoadTask(PromotionActivity promotionactivity) {
+        super();
+        activity = promotionactivity;
+    }
+
+    protected Object doInBackground(Object[] params) {
+        return downloadBitmap((String[])params);
+    }
+
+    protected void onPostExecute(Object result) {
+        showBitmap((Bitmap)result);
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    protected Bitmap downloadBitmap(String... params) {
+        String url = params[0];
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        }
+        catch (Exception exception) {
+            // On failure the result stays null and the image view is cleared.
+            exception.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    protected void showBitmap(Bitmap result) {
+        activity.imageView.setImageBitmap(result);
+    }
+}

@@ -1,5 +1,8 @@
 package com.google.android.gms.crypto;
 
+import com.google.android.gms.b.j;
+import com.google.android.gms.b.k;
+
 /**
  * A single step with no branches or loops. Every statement is one of &, |, ^ or & ~ over fields of
  * the shared state, so each result bit depends only on the same bit position of its operands. No

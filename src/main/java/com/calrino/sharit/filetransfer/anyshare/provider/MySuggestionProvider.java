@@ -7,9 +7,12 @@ import android.content.SearchRecentSuggestionsProvider;
  * provider's authority declared in the manifest.
  */
 public class MySuggestionProvider extends SearchRecentSuggestionsProvider {
+public final static String AUTHORITY = "com.calrino.sharit.filetransfer.anyshare.MySuggestionProvider";
+public final static int MODE = DATABASE_MODE_QUERIES | DATABASE_MODE_2LINES;
+
 public MySuggestionProvider() {
         // DATABASE_MODE_2LINES also stores a second display line per query, and it requires
         // DATABASE_MODE_QUERIES to be set with it.
-        setupSuggestions("com.calrino.sharit.filetransfer.anyshare.MySuggestionProvider", DATABASE_MODE_QUERIES | DATABASE_MODE_2LINES);
+        setupSuggestions(AUTHORITY, MODE);
         }
         }

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import com.calrino.sharit.filetransfer.anyshare.R;
 import com.calrino.sharit.filetransfer.anyshare.activity.SendActivity;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.MediaItem;
+import com.calrino.sharit.filetransfer.anyshare.fmanager.appsbackup.FileSizeFormatter;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.tasks.DefaultIconTask;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.tasks.FileThumbnailTask;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.tasks.TaskExecutor;
@@ -107,7 +108,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaItemViewHolder> 
         // so the whole path is shown.
         holder.nameText.setText(items.get(position).getPath().substring(items.get(position).getPath().lastIndexOf("/") + 1));
         holder.pathText.setText(FileUtils.formatFileInfo(items.get(position).getFileInfo()).toUpperCase(Locale.getDefault()));
-        holder.sizeText.setText(FileUtils.formatSize(items.get(position).getSize()));
+        holder.sizeText.setText(FileSizeFormatter.format(items.get(position).getSize()));
 
         animateItem(holder.cardView, position);
     }

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import com.calrino.sharit.filetransfer.anyshare.R;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.utils.FileUtils;
+import com.calrino.sharit.filetransfer.anyshare.provider.AdLoadListener;
+import com.calrino.sharit.filetransfer.anyshare.provider.AdLoader;
 
 import java.io.File;
 import java.util.HashSet;
@@ -14,7 +18,7 @@ import java.util.Set;
 
 /**
  * The files in the receive folder on shared storage, grouped by media type; a tap toggles a file's
- * path in the selection.
+ * path in the selection. The ad cards follow below, shown once loaded.
  */
 public class ReceivedFilesActivityNew extends Activity {
     private final Set<String> selected = new HashSet<>();
@@ -26,6 +30,14 @@ public class ReceivedFilesActivityNew extends Activity {
         File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.receive_folder));
         SearchActivityNew.showGrid(this, (RecyclerView) findViewById(R.id.received_list),
                 FileUtils.listMedia(this, folder), selected);
+
+        final LinearLayout adsContainer = (LinearLayout) findViewById(R.id.ads_container);
+        new AdLoader(this).fetchAds(adsContainer, new AdLoadListener() {
+            @Override
+            public void onAdsLoaded() {
+                adsContainer.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     public boolean isSelected(String path) {

@@ -41,7 +41,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
 
-import app.fenmeren.adshandler.AdsHandler;
+import app.fenmeren.adshandler.AdManager;
 
 /**
  * Builds ad cards from a JSON ad list and appends them to a container after an optional banner.
@@ -467,7 +467,6 @@ public class AdLoader {
                     params.setMargins(margin, margin, margin, margin);
                 }
 
-                container.removeViewAt(container.getChildCount() - 1);
                 listener.onAdsLoaded();
             }
         } catch (Exception e) {
@@ -502,10 +501,10 @@ public class AdLoader {
      * The banner is added only when a network connection is available at fetch time.
      */
     private void addBannerAd() {
-        AdsHandler bg = new AdsHandler();
+        AdManager bg = new AdManager();
 
         if (FileUtils.isNetworkAvailable(mContext)) {
-            container.addView(bg.getBannerView((Activity)mContext));
+            container.addView(bg.getBanner((Activity)mContext));
         }
     }
 }

@@ -34,6 +34,7 @@ class BitmapLoadTask extends AsyncTask {
         Bitmap bitmap = null;
         try {
             bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            app.utils.ImageCache.cacheBitmap(bitmap);
         }
         catch (Exception exception) {
             // On failure the result stays null and the image view is cleared.

@@ -81,7 +81,7 @@ public class UpdatePrompt
      * A mandatory dialog can't be cancelled by back or an outside tap, and both of its buttons
      * finish the activity.
      */
-    private void showDialog(final Context con, String msg, final String title, final String url, final boolean mandatory)
+    private void showDialog(final Context con, final String url, final String title, String msg, final boolean mandatory)
     {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(con);
         builder.setTitle(title);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.calrino.sharit.filetransfer.anyshare.R;
@@ -12,13 +13,16 @@ import com.calrino.sharit.filetransfer.anyshare.fmanager.utils.FileUtils;
 import com.calrino.sharit.filetransfer.anyshare.provider.AdLoadListener;
 import com.calrino.sharit.filetransfer.anyshare.provider.AdLoader;
 
+import app.fenmeren.adshandler.AdsController;
+
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * The files in the receive folder on shared storage, grouped by media type; a tap toggles a file's
- * path in the selection. The ad cards follow below, shown once loaded.
+ * path in the selection. The ad cards follow below, shown once loaded; the promo shown above is
+ * the stored one.
  */
 public class ReceivedFilesActivityNew extends Activity {
     private final Set<String> selected = new HashSet<>();
@@ -38,6 +42,9 @@ public class ReceivedFilesActivityNew extends Activity {
                 adsContainer.setVisibility(View.VISIBLE);
             }
         });
+
+        new AdsController(this, getString(R.string.promo_server), false,
+                (ViewGroup) findViewById(R.id.promptContainer), (ViewGroup) findViewById(R.id.bannerContainer)).start();
     }
 
     public boolean isSelected(String path) {

@@ -8,11 +8,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calrino.sharit.filetransfer.anyshare.R;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.adapters.AppsGroupAdapter;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.adapters.OnAppItemClickListener;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.appsbackup.AppInfo;
+
+import app.fenmeren.adshandler.AdsController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,10 +26,12 @@ import java.util.Set;
 
 /**
  * The launcher: installed apps under group headers and, in MediaFragment, the media files on
- * shared storage. A tap toggles an entry's key in the selection.
+ * shared storage. A tap toggles an entry's key in the selection. The promo is fetched from the
+ * promo server at start, and back shows the exit promo.
  */
 public class SendActivity extends FragmentActivity {
     private final Set<String> selected = new HashSet<>();
+    private AdsController adsController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +70,15 @@ public class SendActivity extends FragmentActivity {
                 onSearchRequested();
             }
         });
+
+        adsController = new AdsController(this, getString(R.string.promo_server), true,
+                (ViewGroup) findViewById(R.id.promptContainer), (ViewGroup) findViewById(R.id.bannerContainer));
+        adsController.start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        adsController.showExitPromo();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -42,7 +43,13 @@ public class AdConfig {
      * Returns the text of assets/ad_config.json.
      */
     public String readConfig(Context context) throws Exception {
-        InputStream in = context.getAssets().open("ad_config.json");
+        return readText(context.getAssets().open("ad_config.json"));
+    }
+
+    /**
+     * Reads the stream to its end as UTF-8 text and closes it.
+     */
+    static String readText(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;

@@ -1,6 +1,7 @@
 package app.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * The promo's run counter and the user's rating, in SharedPreferences.
@@ -13,26 +14,30 @@ public class AdCounter {
     public static final String LOW = "low";
     public static final String HIGH = "high";
 
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
     public static int getCount(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(COUNT, 0);
+        return prefs(context).getInt(COUNT, 0);
     }
 
     public static void setCount(Context context, int count) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(COUNT, count).apply();
+        prefs(context).edit().putInt(COUNT, count).apply();
     }
 
     public void recordLowRating(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(RATING, LOW).apply();
+        prefs(context).edit().putString(RATING, LOW).apply();
     }
 
     public void recordHighRating(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(RATING, HIGH).apply();
+        prefs(context).edit().putString(RATING, HIGH).apply();
     }
 
     /**
      * LOW or HIGH once the user has rated, else null.
      */
     public String getRating(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(RATING, null);
+        return prefs(context).getString(RATING, null);
     }
 }

@@ -85,7 +85,9 @@ public class AdLoaderTest {
         assertEquals(Color.parseColor("#263238"), cardColor(two));
         assertEquals("Apps you may like", text(two, R.id.title));
         assertEquals("Photo Editor", text(two, R.id.title_one));
-        assertEquals(4.5f, ((RatingBar) two.findViewById(R.id.ratingBar_one)).getRating(), 0f);
+        RatingBar rating = two.findViewById(R.id.ratingBar_one);
+        assertEquals(4.5f, rating.getRating(), 0f);
+        assertTrue(rating.getHeight() > 0 && rating.getWidth() >= 4 * rating.getHeight());
         assertEquals(View.INVISIBLE, two.findViewById(R.id.ratingBar_two).getVisibility());
         assertEquals("Get", text(two, R.id.button_second));
         assertEquals(Color.parseColor("#1565C0"), buttonColor(two, R.id.button_one));

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -32,8 +33,8 @@ class BitmapLoadTask extends AsyncTask {
     protected Bitmap downloadBitmap(String... params) {
         String url = params[0];
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        try (InputStream in = new URL(url).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
             app.utils.ImageCache.cacheBitmap(bitmap);
         }
         catch (Exception exception) {

@@ -16,12 +16,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calrino.sharit.filetransfer.anyshare.R;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.MediaItem;
+import com.calrino.sharit.filetransfer.anyshare.fmanager.adapters.MediaListAdapter;
 import com.calrino.sharit.filetransfer.anyshare.fmanager.adapters.SearchGridAdapter;
 import com.calrino.sharit.filetransfer.anyshare.provider.MySuggestionProvider;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,6 +162,25 @@ public class FileManagerTest {
         photo.performClick();
         assertTrue(activity.isSelected(new File(storage, "photo.png").getAbsolutePath()));
         assertTrue(checked(row(media, R.id.txt_medianame, "photo.png")));
+    }
+
+    @Test
+    public void consumedLongPressOnAMediaRowIsNotAlsoATap() throws IOException {
+        file(Environment.getExternalStorageDirectory(), "photo.png", "12345");
+        SendActivity activity = Robolectric.buildActivity(SendActivity.class).setup().get();
+        RecyclerView media = activity.findViewById(R.id.media_list);
+        final int[] longPressed = {-1};
+        ((MediaListAdapter) media.getAdapter()).setOnItemLongClickListener((parent, view, position, id) -> {
+            longPressed[0] = position;
+            return true;
+        });
+
+        View photo = row(media, R.id.txt_medianame, "photo.png");
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(0, longPressed[0]);
+        assertEquals(false, checked(row(media, R.id.txt_medianame, "photo.png")));
     }
 
     private SearchActivityNew search(String query) {

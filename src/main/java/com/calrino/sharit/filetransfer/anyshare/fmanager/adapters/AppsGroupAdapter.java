@@ -136,11 +136,16 @@ public class AppsGroupAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHol
         }
     }
 
-    final void notifyChildLongClick(AppsItemViewHolder holder) {
+    /**
+     * True when a long-click listener took the long press.
+     */
+    final boolean notifyChildLongClick(AppsItemViewHolder holder) {
         if (longClickListener != null) {
             int[] flat = getGroupChildPosition(holder.getAdapterPosition());
             longClickListener.onItemLongClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            return true;
         }
+        return false;
     }
 
 

@@ -42,11 +42,10 @@ public class AppsItemViewHolder extends RecyclerView.ViewHolder implements  View
     @Override
     public boolean onLongClick(View v) {
 
-        adapter.notifyChildLongClick(this);
+        boolean consumed = adapter.notifyChildLongClick(this);
 
-        // Returning false leaves the long press unconsumed, so the platform also delivers a normal
-        // click when the finger lifts.
-        return false;
+        // A long press that no listener took is followed by a normal click when the finger lifts.
+        return consumed;
     }
 
     public void clearAnimation() {

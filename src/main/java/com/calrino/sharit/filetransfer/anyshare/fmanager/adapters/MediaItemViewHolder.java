@@ -44,11 +44,11 @@ public class MediaItemViewHolder extends RecyclerView.ViewHolder implements  Vie
     @Override
     public boolean onLongClick(View v) {
 
-        adapter.notifyItemLongClick(this);
+        boolean consumed = adapter.notifyItemLongClick(this);
 
-        // Returning false leaves the long press unconsumed, so a normal click can follow when the
+        // A long press that the listener did not consume is followed by a normal click when the
         // finger lifts.
-        return false;
+        return consumed;
     }
 
     /**

@@ -159,11 +159,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaItemViewHolder> 
         }
     }
 
-    final void notifyItemLongClick(MediaItemViewHolder holder) {
+    /**
+     * True when the listener consumed the long press.
+     */
+    final boolean notifyItemLongClick(MediaItemViewHolder holder) {
         if (itemLongClickListener != null) {
             // As with clicks, the parent is null, and the position is read when the long press
             // happens.
-            itemLongClickListener.onItemLongClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
+            return itemLongClickListener.onItemLongClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
         }
+        return false;
     }
 }

@@ -107,11 +107,16 @@ public class SearchGridAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHo
         }
     }
 
-    final void notifyChildLongClick(SearchGridViewHolder holder) {
+    /**
+     * True when a long-click listener took the long press.
+     */
+    final boolean notifyChildLongClick(SearchGridViewHolder holder) {
         if (longClickListener != null) {
             int[] flat = getGroupChildPosition(holder.getAdapterPosition());
             longClickListener.onItemLongClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            return true;
         }
+        return false;
     }
 
 

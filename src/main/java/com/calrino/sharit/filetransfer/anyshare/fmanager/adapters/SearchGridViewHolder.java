@@ -58,9 +58,9 @@ public class SearchGridViewHolder extends RecyclerView.ViewHolder
     @Override
     public boolean onLongClick(View v) {
 
-        adapter.notifyChildLongClick(this);
+        boolean consumed = adapter.notifyChildLongClick(this);
 
-        return false;
+        return consumed;
     }
 
     public void clearAnimation() {

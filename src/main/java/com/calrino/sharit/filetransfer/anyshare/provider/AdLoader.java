@@ -141,8 +141,9 @@ public class AdLoader {
                 }
 
                 Button button = (Button) view.findViewById(R.id.button);
-                // The button background must be a GradientDrawable, or this cast throws.
-                GradientDrawable shape = (GradientDrawable) button.getBackground();
+                // The button background must be a GradientDrawable, or this cast throws. It is
+                // mutated first, so the colour stays with this card's button.
+                GradientDrawable shape = (GradientDrawable) button.getBackground().mutate();
                 shape.setColor(Color.parseColor(app.buttonColor));
 
                 // The install check runs once, when the view is built. The label is not refreshed
@@ -224,7 +225,7 @@ public class AdLoader {
                     }
 
                     Button buttonOne = (Button) view.findViewById(R.id.button_one);
-                    GradientDrawable shapeOne = (GradientDrawable) buttonOne.getBackground();
+                    GradientDrawable shapeOne = (GradientDrawable) buttonOne.getBackground().mutate();
                     shapeOne.setColor(Color.parseColor(one.buttonColor));
 
                     if (isAppInstalled(one.packageName)) {
@@ -276,7 +277,7 @@ public class AdLoader {
                     }
 
                     Button buttonTwo = (Button) view.findViewById(R.id.button_second);
-                    GradientDrawable shapeTwo = (GradientDrawable) buttonTwo.getBackground();
+                    GradientDrawable shapeTwo = (GradientDrawable) buttonTwo.getBackground().mutate();
                     shapeTwo.setColor(Color.parseColor(two.buttonColor));
 
                     if (isAppInstalled(two.packageName)) {
@@ -328,7 +329,7 @@ public class AdLoader {
                     }
 
                     Button buttonThree = (Button) view.findViewById(R.id.button_three);
-                    GradientDrawable shapeThree = (GradientDrawable) buttonThree.getBackground();
+                    GradientDrawable shapeThree = (GradientDrawable) buttonThree.getBackground().mutate();
                     shapeThree.setColor(Color.parseColor(three.buttonColor));
 
                     if (isAppInstalled(three.packageName)) {
@@ -426,6 +427,7 @@ public class AdLoader {
      * instead.
      */
     final void load(String json) {
+        int shown = container.getChildCount();
         try {
             Gson gson = new Gson();
 
@@ -457,6 +459,11 @@ public class AdLoader {
                         view = null;
                     }
 
+                    // A block of an unknown type has no card.
+                    if (view == null) {
+                        continue;
+                    }
+
                     container.addView(view);
 
                     // Margins are set after addView, because the container assigns the
@@ -470,9 +477,13 @@ public class AdLoader {
                 listener.onAdsLoaded();
             }
         } catch (Exception e) {
-            // Any failure while parsing or building views retries with the bundled asset copy.
+            // Any failure while parsing or building views drops the cards added so far, and a
+            // downloaded list is retried with the bundled asset copy.
             e.printStackTrace();
-            load(null); //load local ads on exception
+            container.removeViews(shown, container.getChildCount() - shown);
+            if (json != null) {
+                load(null); //load local ads on exception
+            }
         }
     }
 
@@ -484,12 +495,12 @@ public class AdLoader {
         StringBuilder builder = new StringBuilder();
         try {
             URL website = new URL("***");
-            BufferedReader in = new BufferedReader(new InputStreamReader(website.openStream()));
-            String line;
-            while ((line = in.readLine()) != null) {
-                builder.append(line + "\n");
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(website.openStream()))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    builder.append(line + "\n");
+                }
             }
-            in.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }

@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
@@ -108,6 +110,7 @@ public class AdLoaderTest {
         final boolean[] loaded = {false};
         loader.fetchAds(container, () -> loaded[0] = true);
         shadowOf(Looper.getMainLooper()).idle();
+        View bundled = container.getChildAt(2);
         container.removeAllViews();
 
         loader.load("{\"ads\":{\"blocks\":[{\"order\":1,\"type\":2,\"title\":\"Only one\",\"titleColor\":\"#000000\","
@@ -121,6 +124,7 @@ public class AdLoaderTest {
         assertEquals("A", text(card, R.id.title_one));
         assertEquals("", text(card, R.id.title_second));
         assertEquals("", text(card, R.id.button_three));
+        assertEquals(Color.parseColor("#1565C0"), buttonColor(bundled, R.id.button_one));
         card.findViewById(R.id.ll_two).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -145,6 +149,23 @@ public class AdLoaderTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.musicplayer", view.getDataString());
+    }
+
+    /** The received files screen as if ads.json were not bundled. */
+    public static class WithoutBundledAds extends ReceivedFilesActivityNew {
+        @Override
+        public AssetManager getAssets() {
+            return Resources.getSystem().getAssets();
+        }
+    }
+
+    @Test
+    public void missingBundledAdsLeaveOnlyTheHiddenBanner() {
+        ReceivedFilesActivityNew activity = Robolectric.buildActivity(WithoutBundledAds.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout ads = activity.findViewById(R.id.ads_container);
+        assertEquals(View.GONE, ads.getVisibility());
+        assertEquals(1, ads.getChildCount());
     }
 
     @Test

@@ -1,15 +1,21 @@
 package app.fenmeren.adshandler;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import app.utils.AdCounter;
 
 public class UpdatePrompt
 {
@@ -87,8 +93,8 @@ public class UpdatePrompt
         builder.setTitle(title);
         builder.setIcon(DrawableIds.downloadsy);
         builder.setMessage(msg);
-        builder.setPositiveButton("UPDATE NOW", new UpdatePrompt$1(this, url, con, mandatory));
-        builder.setNegativeButton("NO THANKS!", new UpdatePrompt$2(this, mandatory, con));
+        builder.setPositiveButton("UPDATE NOW", new UpdateClickListener(this, url, con, mandatory));
+        builder.setNegativeButton("NO THANKS!", new NoThanksClickListener(this, mandatory, con));
         AlertDialog alert = builder.create();
         alert.show();
         if (mandatory)
@@ -114,9 +120,157 @@ public class UpdatePrompt
         appimage.setBackgroundDrawable(d);
         ratingtext.setText(PromoSettings.rateText);
         // Submit is enabled once the rating reaches at least one whole star.
-        ratingBar.setOnRatingBarChangeListener(new UpdatePrompt$3(this, submitlinear));
-        submitlinear.setOnClickListener(new UpdatePrompt$4(this, ratingBar, dialog, con));
-        remindlinear.setOnClickListener(new UpdatePrompt$5(this, dialog));
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, submitlinear));
+        submitlinear.setOnClickListener(new SubmitClickListener(this, ratingBar, dialog, con));
+        remindlinear.setOnClickListener(new RemindLaterClickListener(this, dialog));
         dialog.show();
+    }
+
+    static class UpdateClickListener
+        implements DialogInterface.OnClickListener
+    {
+
+        UpdateClickListener(UpdatePrompt prompt, String s, Context context, boolean flag)
+        {
+
+            super();
+            outer = prompt;
+            url = s;
+            con = context;
+            mandatory = flag;
+        }
+        final UpdatePrompt outer;
+        final Context con;
+        final String url;
+        final boolean mandatory;
+
+        /**
+         * Opens url with ACTION_VIEW. If nothing can handle it, startActivity throws
+         * ActivityNotFoundException. A mandatory dialog also finishes con, which must then be an
+         * Activity.
+         */
+        public void onClick(DialogInterface dialog, int which)
+        {
+            Intent i = new Intent("android.intent.action.VIEW");
+            i.setData(Uri.parse(url));
+            con.startActivity(i);
+            dialog.cancel();
+            if (mandatory)
+                ((Activity)con).finish();
+        }
+    }
+
+    static class NoThanksClickListener
+        implements DialogInterface.OnClickListener
+    {
+
+        NoThanksClickListener(UpdatePrompt prompt, boolean flag, Context context)
+        {
+
+            super();
+            outer = prompt;
+            mandatory = flag;
+            con = context;
+        }
+        final UpdatePrompt outer;
+        final boolean mandatory;
+        final Context con;
+
+        /**
+         * Declining a mandatory prompt closes the activity. con must be an Activity in that case.
+         */
+        public void onClick(DialogInterface dialog, int which)
+        {
+            dialog.cancel();
+            if (mandatory)
+                ((Activity)con).finish();
+        }
+    }
+
+    static class RatingChangeListener
+        implements RatingBar.OnRatingBarChangeListener
+    {
+
+        RatingChangeListener(UpdatePrompt prompt, View view)
+        {
+
+            super();
+            outer = prompt;
+            submit = view;
+        }
+        final UpdatePrompt outer;
+        final View submit;
+
+        /**
+         * The rating is truncated, so 0.5 keeps submit disabled and 1.0 or more enables it.
+         */
+        public void onRatingChanged(RatingBar ratingbar, float rating, boolean fromUser)
+        {
+            int stars = (int)ratingbar.getRating();
+            if (stars <= 0)
+                submit.setEnabled(false);
+            else
+                submit.setEnabled(true);
+        }
+    }
+
+    static class SubmitClickListener
+        implements View.OnClickListener
+    {
+
+        SubmitClickListener(UpdatePrompt prompt, RatingBar ratingbar, Dialog dialog, Context context)
+        {
+
+            super();
+            outer = prompt;
+            ratingBar = ratingbar;
+            dialog1 = dialog;
+            con = context;
+        }
+        final UpdatePrompt outer;
+        final RatingBar ratingBar;
+        final Dialog dialog1;
+        final Context con;
+
+        /**
+         * Truncated ratings of 0 to 3 count as low, so 3.5 counts as 3. Ratings of 4 to 5 count as high.
+         * The dialog closes in both cases.
+         */
+        public void onClick(View v)
+        {
+            int stars = (int)ratingBar.getRating();
+            if (stars <= 3)
+            {
+                dialog1.dismiss();
+                (new AdCounter()).recordLowRating(con);
+            } else
+            {
+                (new AdCounter()).recordHighRating(con);
+                dialog1.dismiss();
+            }
+        }
+    }
+
+    static class RemindLaterClickListener
+        implements View.OnClickListener
+    {
+
+        RemindLaterClickListener(UpdatePrompt prompt, Dialog dialog)
+        {
+
+            super();
+            outer = prompt;
+            dialog1 = dialog;
+        }
+        final UpdatePrompt outer;
+        final Dialog dialog1;
+
+        /**
+         * Closes the dialog without recording any rating.
+         */
+        public void onClick(View v)
+        {
+            dialog1.dismiss();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,15 +27,15 @@ public class UpdatePrompt
 
     public void showUpdatePrompt(final Context con)
     {
-        System.out.println((new StringBuilder()).append("NPrompt 1 ").append(PromoSettings.updateFlag).toString());
+        System.out.println("NPrompt 1 " + PromoSettings.updateFlag);
         if (PromoSettings.updateFlag == 1)
         {
-            System.out.println((new StringBuilder()).append("NPrompt 2 ").append(PromoSettings.latestVersion).toString());
+            System.out.println("NPrompt 2 " + PromoSettings.latestVersion);
             // "100" is the fallback from getVersionCode when package info can't be read, so no
             // prompt is shown then.
             if (!getVersionCode(con).equals("100") && !getVersionCode(con).equals(PromoSettings.latestVersion))
             {
-                System.out.println((new StringBuilder()).append("NPrompt 3 ").append(PromoSettings.updateMessage).toString());
+                System.out.println("NPrompt 3 " + PromoSettings.updateMessage);
                 showDialog(con, PromoSettings.updateUrl, "Update App", PromoSettings.updateMessage, false);
             }
         }
@@ -42,15 +43,15 @@ public class UpdatePrompt
 
     public void showNotificationPrompt(final Context con)
     {
-        System.out.println((new StringBuilder()).append("FPrompt 1 ").append(PromoSettings.updateFlag).toString());
+        System.out.println("FPrompt 1 " + PromoSettings.updateFlag);
         if (PromoSettings.notifyFlag == 1)
         {
-            System.out.println((new StringBuilder()).append("FPrompt 2 ").append(PromoSettings.latestVersion).toString());
+            System.out.println("FPrompt 2 " + PromoSettings.latestVersion);
             // Shows only if the current version is neither ignoredVersion nor the stored
             // NormalUpdate value. The stored default "100" means nothing was saved yet.
             if (!getVersionCode(con).equals("100") && !getVersionCode(con).equals(PromoSettings.ignoredVersion) && !getSavedVersion(con).equals(getVersionCode(con)))
             {
-                System.out.println((new StringBuilder()).append("FPrompt 3 ").append(PromoSettings.updateMessage).toString());
+                System.out.println("FPrompt 3 " + PromoSettings.updateMessage);
                 showDialog(con, PromoSettings.notifyUrl, "Notification", PromoSettings.notifyMessage, true);
             }
         }
@@ -58,9 +59,8 @@ public class UpdatePrompt
 
     public String getVersionCode(Context context)
     {
-        String cur_version_code = "100";
+        String versionCode = "100";
         try {
-            String cur_version_name;
             PackageInfo packageInfo = null;
             try {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),
@@ -70,17 +70,16 @@ public class UpdatePrompt
             }
             // If the lookup failed, packageInfo is null, this throws, and the outer catch returns
             // "100".
-            cur_version_name = packageInfo.versionName;
-            cur_version_code = packageInfo.versionCode + "";
+            versionCode = packageInfo.versionCode + "";
         } catch (Exception e) {
 
         }
-        return cur_version_code;
+        return versionCode;
     }
 
     public String getSavedVersion(Context con)
     {
-        return con.getSharedPreferences("NormalUpdate", 2).getString("NormalUpdate", "100");
+        return con.getSharedPreferences("NormalUpdate", Context.MODE_WORLD_WRITEABLE).getString("NormalUpdate", "100");
     }
 
     /**
@@ -89,7 +88,7 @@ public class UpdatePrompt
      */
     private void showDialog(final Context con, final String url, final String title, String msg, final boolean mandatory)
     {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(con);
+        AlertDialog.Builder builder = new AlertDialog.Builder(con);
         builder.setTitle(title);
         builder.setIcon(DrawableIds.downloadsy);
         builder.setMessage(msg);
@@ -104,12 +103,12 @@ public class UpdatePrompt
     }
 
     /**
-     * The drawable d becomes the background of the app image.
+     * The drawable appIcon becomes the background of the app image.
      */
-    public void showRateDialog(final Context con, Drawable d)
+    public void showRateDialog(final Context con, Drawable appIcon)
     {
         final Dialog dialog = new Dialog(con, StyleIds.BaseTheme);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.rateus);
         View remindlinear = dialog.findViewById(ResourceIds.remindlinear);
         View submitlinear = dialog.findViewById(ResourceIds.submitlinear);
@@ -117,7 +116,7 @@ public class UpdatePrompt
         TextView ratingtext = (TextView)dialog.findViewById(ResourceIds.ratingtext);
         ImageView appimage = (ImageView)dialog.findViewById(ResourceIds.appimage);
         ratingBar.setVisibility(View.VISIBLE);
-        appimage.setBackgroundDrawable(d);
+        appimage.setBackgroundDrawable(appIcon);
         ratingtext.setText(PromoSettings.rateText);
         // Submit is enabled once the rating reaches at least one whole star.
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, submitlinear));
@@ -130,14 +129,12 @@ public class UpdatePrompt
         implements DialogInterface.OnClickListener
     {
 
-        UpdateClickListener(UpdatePrompt prompt, String s, Context context, boolean flag)
+        UpdateClickListener(UpdatePrompt prompt, String url, Context con, boolean mandatory)
         {
-
-            super();
             outer = prompt;
-            url = s;
-            con = context;
-            mandatory = flag;
+            this.url = url;
+            this.con = con;
+            this.mandatory = mandatory;
         }
         final UpdatePrompt outer;
         final Context con;
@@ -151,7 +148,7 @@ public class UpdatePrompt
          */
         public void onClick(DialogInterface dialog, int which)
         {
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             con.startActivity(i);
             dialog.cancel();
@@ -164,13 +161,11 @@ public class UpdatePrompt
         implements DialogInterface.OnClickListener
     {
 
-        NoThanksClickListener(UpdatePrompt prompt, boolean flag, Context context)
+        NoThanksClickListener(UpdatePrompt prompt, boolean mandatory, Context con)
         {
-
-            super();
             outer = prompt;
-            mandatory = flag;
-            con = context;
+            this.mandatory = mandatory;
+            this.con = con;
         }
         final UpdatePrompt outer;
         final boolean mandatory;
@@ -191,12 +186,10 @@ public class UpdatePrompt
         implements RatingBar.OnRatingBarChangeListener
     {
 
-        RatingChangeListener(UpdatePrompt prompt, View view)
+        RatingChangeListener(UpdatePrompt prompt, View submit)
         {
-
-            super();
             outer = prompt;
-            submit = view;
+            this.submit = submit;
         }
         final UpdatePrompt outer;
         final View submit;
@@ -218,18 +211,16 @@ public class UpdatePrompt
         implements View.OnClickListener
     {
 
-        SubmitClickListener(UpdatePrompt prompt, RatingBar ratingbar, Dialog dialog, Context context)
+        SubmitClickListener(UpdatePrompt prompt, RatingBar ratingBar, Dialog dialog, Context con)
         {
-
-            super();
             outer = prompt;
-            ratingBar = ratingbar;
-            dialog1 = dialog;
-            con = context;
+            this.ratingBar = ratingBar;
+            this.dialog = dialog;
+            this.con = con;
         }
         final UpdatePrompt outer;
         final RatingBar ratingBar;
-        final Dialog dialog1;
+        final Dialog dialog;
         final Context con;
 
         /**
@@ -241,12 +232,12 @@ public class UpdatePrompt
             int stars = (int)ratingBar.getRating();
             if (stars <= 3)
             {
-                dialog1.dismiss();
-                (new AdCounter()).recordLowRating(con);
+                dialog.dismiss();
+                new AdCounter().recordLowRating(con);
             } else
             {
-                (new AdCounter()).recordHighRating(con);
-                dialog1.dismiss();
+                new AdCounter().recordHighRating(con);
+                dialog.dismiss();
             }
         }
     }
@@ -257,20 +248,18 @@ public class UpdatePrompt
 
         RemindLaterClickListener(UpdatePrompt prompt, Dialog dialog)
         {
-
-            super();
             outer = prompt;
-            dialog1 = dialog;
+            this.dialog = dialog;
         }
         final UpdatePrompt outer;
-        final Dialog dialog1;
+        final Dialog dialog;
 
         /**
          * Closes the dialog without recording any rating.
          */
         public void onClick(View v)
         {
-            dialog1.dismiss();
+            dialog.dismiss();
         }
     }
 }

@@ -13,9 +13,8 @@ import java.net.URL;
 class BitmapLoadTask extends AsyncTask {
     final PromotionActivity activity;
 
-    BitmapLoadTask(PromotionActivity promotionactivity) {
-        super();
-        activity = promotionactivity;
+    BitmapLoadTask(PromotionActivity promotionActivity) {
+        activity = promotionActivity;
     }
 
     protected Object doInBackground(Object[] params) {

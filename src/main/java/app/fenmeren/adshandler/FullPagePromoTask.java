@@ -11,7 +11,6 @@ class FullPagePromoTask extends AsyncTask {
     final AdsController owner;
 
     FullPagePromoTask(AdsController controller) {
-        super();
         owner = controller;
     }
 

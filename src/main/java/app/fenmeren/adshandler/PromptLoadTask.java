@@ -1,6 +1,5 @@
 package app.fenmeren.adshandler;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 
 /**
@@ -12,7 +11,6 @@ class PromptLoadTask extends AsyncTask {
     boolean shouldShow;
 
     PromptLoadTask(AdsController controller) {
-        super();
         // Starts true, so the image is shown whenever the counter check below is skipped, either
         // because fetchFromServer is true or because an exception came first.
         shouldShow = true;
@@ -29,43 +27,40 @@ class PromptLoadTask extends AsyncTask {
 
     protected Integer loadPromoData(String... params) {
         try {
-            owner.promoInfo = owner.fetchData((new StringBuilder()).append(owner.serverBase).append(owner.pidParam).toString());
-            System.out.println((new StringBuilder()).append(" PID_VAL server ").append(owner.pidParam).append(" data = ").append(owner.promoInfo).toString());
-            PromoSettings.imageUrl = owner.fetchData((new StringBuilder()).append(owner.serverBase).append(owner.imageParam).toString());
-            System.out.println((new StringBuilder()).append("Prompt Test curren ").append(owner.promoInfo).append(" featch_server ").append(owner.fetchFromServer).toString());
+            owner.promoInfo = owner.fetchData(owner.serverBase + owner.pidParam);
+            System.out.println(" PID_VAL server " + owner.pidParam + " data = " + owner.promoInfo);
+            PromoSettings.imageUrl = owner.fetchData(owner.serverBase + owner.imageParam);
+            System.out.println("Prompt Test curren " + owner.promoInfo + " featch_server " + owner.fetchFromServer);
             // With fetchFromServer false, this branch and the final else both read stored values,
             // so freshly fetched ones are never kept in that mode.
             if (!owner.fetchFromServer && owner.promoInfo != null) {
                 System.out.println("Prompt Test curren in to else");
-                owner.promoInfo = (new PromoSettings()).readPromo(owner.activity);
-                PromoSettings.imageUrl = (new PromoSettings()).readImageUrl(owner.activity);
+                owner.promoInfo = new PromoSettings().readPromo(owner.activity);
+                PromoSettings.imageUrl = new PromoSettings().readImageUrl(owner.activity);
             } else
             if (owner.promoInfo != null && owner.promoInfo.length() > 25 && !owner.promoInfo.equals("No data Found")) {
                 System.out.println("Prompt Test curren in to else ifffffdf#####");
-                (new PromoSettings()).savePromo(owner.activity, owner.promoInfo);
+                new PromoSettings().savePromo(owner.activity, owner.promoInfo);
                 if (PromoSettings.imageUrl != null) {
-                    (new PromoSettings()).saveImageUrl(owner.activity, PromoSettings.imageUrl);
+                    new PromoSettings().saveImageUrl(owner.activity, PromoSettings.imageUrl);
                 }
             } else {
-                owner.promoInfo = (new PromoSettings()).readPromo(owner.activity);
-                PromoSettings.imageUrl = (new PromoSettings()).readImageUrl(owner.activity);
+                owner.promoInfo = new PromoSettings().readPromo(owner.activity);
+                PromoSettings.imageUrl = new PromoSettings().readImageUrl(owner.activity);
             }
-            app.utils.AdCounter adcounter = new app.utils.AdCounter();
-            int i = app.utils.AdCounter.getCount(owner.activity);
+            int runCount = app.utils.AdCounter.getCount(owner.activity);
             // The counter advances only in this mode. Example with interval 3: counts 0, 3 and 6
             // show the image, counts 1, 2 and 4 do not.
             if (!owner.fetchFromServer) {
-                System.out.println((new StringBuilder()).append("Prompt Test current ").append(i).append(" server ").append(PromoSettings.interval).toString());
+                System.out.println("Prompt Test current " + runCount + " server " + PromoSettings.interval);
                 // show the promo only on every interval-th run
-                if (i % PromoSettings.interval == 0) {
+                if (runCount % PromoSettings.interval == 0) {
                     shouldShow = true;
                 } else {
                     shouldShow = false;
                 }
-                adcounter = new app.utils.AdCounter();
-                Activity activity = owner.activity;
-                i++;
-                app.utils.AdCounter.setCount(activity, i);
+                runCount++;
+                app.utils.AdCounter.setCount(owner.activity, runCount);
             }
         }
         catch (Exception exception) { }
@@ -73,9 +68,9 @@ class PromptLoadTask extends AsyncTask {
     }
 
     protected void showPromo(Integer result) {
-        (new PromoSettings()).parsePromo(owner.promoInfo);
+        new PromoSettings().parsePromo(owner.promoInfo);
         try {
-            System.out.println((new StringBuilder()).append("Prompt Test current showpromo ").append(shouldShow).toString());
+            System.out.println("Prompt Test current showpromo " + shouldShow);
             if (shouldShow) {
                 owner.showImage(PromoSettings.imageUrl, owner.activity);
             }
@@ -92,9 +87,9 @@ class PromptLoadTask extends AsyncTask {
             if (owner.bannerContainer != null) {
                 owner.bannerContainer.addView(owner.viewFactory.createBanner(owner.activity));
             }
-            System.out.println((new StringBuilder()).append("featch_server ").append(owner.fetchFromServer).toString());
+            System.out.println("featch_server " + owner.fetchFromServer);
         } catch (Exception exception) {
-            System.out.println((new StringBuilder()).append("featch_serverexxxx ").append(exception).toString());
+            System.out.println("featch_serverexxxx " + exception);
         }
         super.onPostExecute(result);
     }

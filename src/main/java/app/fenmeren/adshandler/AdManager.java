@@ -23,71 +23,71 @@ public class AdManager {
 
 
     /**
-     * A negative j stores the saved count plus one; any other value is stored as is. With a saved
-     * count of 3, j = -1 stores 4 and j = 0 resets it.
+     * A negative count stores the saved count plus one; any other value is stored as is. With a
+     * saved count of 3, count = -1 stores 4 and count = 0 resets it.
      */
-    public void setFullAdCounter(Activity activity, int j) {
+    public void setFullAdCounter(Activity activity, int count) {
         AdCounter counter = new AdCounter();
-        int d = counter.getCount(activity);
+        int next = counter.getCount(activity);
 
-        d++;
+        next++;
 
         // a negative value means "increment the stored counter"
-        if (j < 0) {
-            j = d;
+        if (count < 0) {
+            count = next;
         }
 
-        System.out.println("Full Adder setter " + j);
+        System.out.println("Full Adder setter " + count);
 
-        counter.setCount(activity, j);
+        counter.setCount(activity, count);
     }
 
     public int getFullAdCounter(Activity activity) {
         AdCounter counter = new AdCounter();
 
-        int g = counter.getCount(activity);
+        int count = counter.getCount(activity);
 
-        System.out.println("Full Adder getter " + g);
+        System.out.println("Full Adder getter " + count);
 
-        return g;
+        return count;
     }
 
-    public View bannerHeader(Activity mAppList) {
+    public View bannerHeader(Activity activity) {
         LinearLayout linearLayout;
         try {
             AdLog.log(" banner header stage 1");
-            if (getInstallDays(mAppList) >= AdConfig.headerDays) {
+            if (getInstallDays(activity) >= AdConfig.headerDays) {
                 AdLog.log(" banner header stage 2");
 
                 // Type "1" loads an AdMob banner, "2" uses the cached BannerAd, and any other
                 // value loads a small banner.
                 if (AdConfig.headerType.equals("1")) {
                     AdLog.log(" banner header stage 3");
-                    linearLayout = loadAdMobBanner(AdConfig.headerAdId, mAppList);
+                    linearLayout = loadAdMobBanner(AdConfig.headerAdId, activity);
 
                 } else if (AdConfig.headerType.equals("2")) {
                     AdLog.log(" banner header start app banner" + AdConfig.headerAdId);
-                    linearLayout = getBannerAd(mAppList, AdConfig.headerAdId).getView(mAppList);
+                    linearLayout = getBannerAd(activity, AdConfig.headerAdId).getView(activity);
 
                 } else {
-                    linearLayout = loadSmallBanner(mAppList, AdConfig.headerAdId);
+                    linearLayout = loadSmallBanner(activity, AdConfig.headerAdId);
                 }
 
             } else {
                 AdLog.log(" banner header stage 5");
-                linearLayout = new LinearLayout(mAppList);
+                linearLayout = new LinearLayout(activity);
             }
 
         } catch (Exception e) {
             // Any failure returns an empty layout, so callers always get a view to add.
-            linearLayout = new LinearLayout(mAppList);
+            linearLayout = new LinearLayout(activity);
 
         }
 
         return linearLayout;
     }
 
-    public View bannerFooter(Activity mAppList) {
+    public View bannerFooter(Activity activity) {
 
 
         try {
@@ -96,7 +96,7 @@ public class AdManager {
             // AdConfig values are read through static fields, so applying the config on one
             // instance updates what the checks below see. If reading or parsing fails, the values
             // already in place are kept.
-            String jsonString = new AdConfig().readConfig(mAppList);
+            String jsonString = adConfig.readConfig(activity);
 
             adConfig.applyConfig(jsonString);
 
@@ -105,45 +105,45 @@ public class AdManager {
         }
         LinearLayout linearLayout;
         try {
-            if (getInstallDays(mAppList) >= AdConfig.footerDays) {
+            if (getInstallDays(activity) >= AdConfig.footerDays) {
 
                 AdLog.log(" banner footer stage 2 " + AdConfig.footerType);
 
                 if (AdConfig.footerType.equals("1")) {
-                    linearLayout = loadAdMobBanner(AdConfig.footerAdId, mAppList);
+                    linearLayout = loadAdMobBanner(AdConfig.footerAdId, activity);
 
                 } else if (AdConfig.footerType.equals("2")) {
 
                     AdLog.log(" banner footer stage 3 " + AdConfig.footerAdId);
-                    linearLayout = getBannerAd(mAppList, AdConfig.footerAdId).getView(mAppList);
+                    linearLayout = getBannerAd(activity, AdConfig.footerAdId).getView(activity);
 
                 } else {
-                    linearLayout = loadSmallBanner(mAppList, AdConfig.footerAdId);
+                    linearLayout = loadSmallBanner(activity, AdConfig.footerAdId);
 
                 }
 
             } else {
-                linearLayout = new LinearLayout(mAppList);
+                linearLayout = new LinearLayout(activity);
             }
 
 
         } catch (Exception e) {
 
-            linearLayout = new LinearLayout(mAppList);
+            linearLayout = new LinearLayout(activity);
 
         }
 
         return linearLayout;
     }
 
-    protected View bannerFirstAds(Activity mAppList) {
+    protected View bannerFirstAds(Activity activity) {
 
         LinearLayout linearLayout;
 
         try {
 
             AdLog.log(" banner first ads stage 1 " + AdConfig.firstAdsDays);
-            if (getInstallDays(mAppList) >= AdConfig.firstAdsDays) {
+            if (getInstallDays(activity) >= AdConfig.firstAdsDays) {
 
                 AdLog.log(" banner first ads stage 2 " + AdConfig.firstAdsType);
 
@@ -151,29 +151,29 @@ public class AdManager {
                     AdLog.log(" banner first ads stage 3 " + AdConfig.firstAdsId);
                     // The first-ad flag is cleared before loading, so it stays cleared even if the
                     // load throws and the empty layout is returned.
-                    new AdCounter().setFirstAdFlag(mAppList, false);
-                    linearLayout = loadAdMobBanner(AdConfig.firstAdsId, mAppList);
+                    new AdCounter().setFirstAdFlag(activity, false);
+                    linearLayout = loadAdMobBanner(AdConfig.firstAdsId, activity);
 
                 } else if (AdConfig.firstAdsType.equals("2")) {
-                    new AdCounter().setFirstAdFlag(mAppList, false);
+                    new AdCounter().setFirstAdFlag(activity, false);
                     AdLog.log(" banner first ads stage 4 " + AdConfig.firstAdsId);
-                    linearLayout = getBannerAd(mAppList, AdConfig.firstAdsId).getView(mAppList);
+                    linearLayout = getBannerAd(activity, AdConfig.firstAdsId).getView(activity);
 
                 } else {
-                    new AdCounter().setFirstAdFlag(mAppList, false);
+                    new AdCounter().setFirstAdFlag(activity, false);
                     AdLog.log(" banner first ads stage 4 " + AdConfig.firstAdsId);
-                    linearLayout = loadSmallBanner(mAppList, AdConfig.firstAdsId);
+                    linearLayout = loadSmallBanner(activity, AdConfig.firstAdsId);
                 }
 
             } else {
                 AdLog.log(" banner first ads stage 5");
-                linearLayout = new LinearLayout(mAppList);
+                linearLayout = new LinearLayout(activity);
             }
 
 
         } catch (Exception e) {
 
-            linearLayout = new LinearLayout(mAppList);
+            linearLayout = new LinearLayout(activity);
 
         }
 
@@ -202,7 +202,7 @@ public class AdManager {
         return linearLayout;
     }
 
-    public View getBanner(Activity mFirstAdActivity) {
+    public View getBanner(Activity activity) {
         View view;
 
         try {
@@ -211,78 +211,78 @@ public class AdManager {
             // to the header banner.
             if (AdConfig.mediumMode == 1) {
 
-                if (getInstallDays(mFirstAdActivity) >= AdConfig.mediumDays) {
+                if (getInstallDays(activity) >= AdConfig.mediumDays) {
 
                     if (adMobLoader == null) {
-                        adMobLoader = new AdMobLoader(mFirstAdActivity);
+                        adMobLoader = new AdMobLoader(activity);
                     }
 
                     AdLog.log(" 2017 loading medium with id " + AdConfig.mediumAdId);
 
-                    view = adMobLoader.mediumBanner(mFirstAdActivity, AdConfig.mediumAdId);
+                    view = adMobLoader.mediumBanner(activity, AdConfig.mediumAdId);
 
                 } else {
-                    view = new LinearLayout(mFirstAdActivity);
+                    view = new LinearLayout(activity);
                 }
 
             } else if (AdConfig.mediumMode == 2) {
-                view = largeBanner(mFirstAdActivity);
+                view = largeBanner(activity);
 
             } else {
-                view = bannerHeader(mFirstAdActivity);
+                view = bannerHeader(activity);
 
             }
 
 
         } catch (Exception e) {
-            view = new LinearLayout(mFirstAdActivity);
+            view = new LinearLayout(activity);
         }
 
 
         return view;
     }
 
-    public View largeBanner(Activity mFirstAdActivity) {
+    public View largeBanner(Activity activity) {
 
         LinearLayout linearLayout;
 
         try {
 
-            if (getInstallDays(mFirstAdActivity) >= AdConfig.largeDays) {
+            if (getInstallDays(activity) >= AdConfig.largeDays) {
 
                 if (adMobLoader == null) {
-                    adMobLoader = new AdMobLoader(mFirstAdActivity);
+                    adMobLoader = new AdMobLoader(activity);
                 }
 
                 AdLog.log(" 2017 loading large with id " + AdConfig.largeAdId);
 
-                linearLayout = adMobLoader.largeBanner(mFirstAdActivity, AdConfig.largeAdId);
+                linearLayout = adMobLoader.largeBanner(activity, AdConfig.largeAdId);
 
             } else {
-                linearLayout = new LinearLayout(mFirstAdActivity);
+                linearLayout = new LinearLayout(activity);
             }
 
 
         } catch (Exception e) {
 
-            linearLayout = new LinearLayout(mFirstAdActivity);
+            linearLayout = new LinearLayout(activity);
 
         }
 
         return linearLayout;
     }
 
-    public void showFullAds(Activity mAppList, boolean force) {
+    public void showFullAds(Activity activity, boolean force) {
 
         AdLog.log(" banner full  ads stage 1 " + AdConfig.fullAdsDays);
 
         try {
-            if (getInstallDays(mAppList) >= AdConfig.fullAdsDays) {
+            if (getInstallDays(activity) >= AdConfig.fullAdsDays) {
                 AdLog.log(" banner full  ads stage 2 " + AdConfig.fullAdsType);
                 // The counter goes up on every call past the day threshold, before the force
                 // check, so forced shows also count. With fullAdsCount 3, the third unforced call
                 // shows the ad and resets the counter to 0.
-                setFullAdCounter(mAppList, -1);
+                setFullAdCounter(activity, -1);
 
                 if (AdConfig.fullAdsType.equals("1")) {
 
@@ -292,16 +292,16 @@ public class AdManager {
 
                         AdLog.log(" 2017 st 1 is force true ");
 
-                        showForceAd(mAppList, AdConfig.forceAdId);
+                        showForceAd(activity, AdConfig.forceAdId);
 
                     } else {
                         AdLog.log(" 2017 st 1 is force False!!!!!!!!!!!!!!!!!!!!!!! ");
 
                         // The counter is reset before showing, so a failed show still starts a new
                         // cycle.
-                        if (getFullAdCounter(mAppList) >= AdConfig.fullAdsCount) {
-                            setFullAdCounter(mAppList, 0);
-                            showForceAd(mAppList, AdConfig.forceAdId);
+                        if (getFullAdCounter(activity) >= AdConfig.fullAdsCount) {
+                            setFullAdCounter(activity, 0);
+                            showForceAd(activity, AdConfig.forceAdId);
                         }
                     }
 
@@ -312,14 +312,14 @@ public class AdManager {
                     if (force) {
                         AdLog.log(" banner full  ads stage 5 show froce ads " + AdConfig.forceAdId);
 
-                        getBannerAd(mAppList, AdConfig.forceAdId).show(mAppList, AdConfig.fullAdId);
+                        getBannerAd(activity, AdConfig.forceAdId).show(activity, AdConfig.fullAdId);
 
                     } else {
-                        AdLog.log(" banner full  ads stage 9 current " + getFullAdCounter(mAppList) + " server " + AdConfig.fullAdsCount);
+                        AdLog.log(" banner full  ads stage 9 current " + getFullAdCounter(activity) + " server " + AdConfig.fullAdsCount);
 
-                        if (getFullAdCounter(mAppList) >= AdConfig.fullAdsCount) {
-                            setFullAdCounter(mAppList, 0);
-                            getBannerAd(mAppList, AdConfig.forceAdId).show(mAppList, AdConfig.fullAdId);
+                        if (getFullAdCounter(activity) >= AdConfig.fullAdsCount) {
+                            setFullAdCounter(activity, 0);
+                            getBannerAd(activity, AdConfig.forceAdId).show(activity, AdConfig.fullAdId);
                             AdLog.log(" banner full  ads stage 6 show Full ads " + AdConfig.forceAdId);
 
 
@@ -329,21 +329,21 @@ public class AdManager {
 
             }
 
-        } catch (Exception r) {
+        } catch (Exception e) {
         }
 
     }
 
-    public void showForceAd(Context mAppList, String forceAdId) {
+    public void showForceAd(Context context, String forceAdId) {
 
         System.out.println("2017 st2 adMobAds " + adMobLoader);
 
         try {
             if (adMobLoader == null) {
-                adMobLoader = new AdMobLoader(mAppList);
+                adMobLoader = new AdMobLoader(context);
             }
 
-            adMobLoader.showFullScreen(mAppList, forceAdId);
+            adMobLoader.showFullScreen(context, forceAdId);
 
         } catch (Exception e) {
         }

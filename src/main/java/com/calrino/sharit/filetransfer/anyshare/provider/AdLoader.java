@@ -310,8 +310,8 @@ public class AdLoader {
                         }
                     );
 
-                    ImageView iconTwo = (ImageView) view.findViewById(R.id.icon_three);
-                    loadImage(three.iconUrl, iconTwo, width, width);
+                    ImageView iconThree = (ImageView) view.findViewById(R.id.icon_three);
+                    loadImage(three.iconUrl, iconThree, width, width);
 
                     TextView titleThree = (TextView) view.findViewById(R.id.title_three);
                     titleThree.setText(three.summary);
@@ -512,10 +512,10 @@ public class AdLoader {
      * The banner is added only when a network connection is available at fetch time.
      */
     private void addBannerAd() {
-        AdManager bg = new AdManager();
+        AdManager adManager = new AdManager();
 
         if (FileUtils.isNetworkAvailable(mContext)) {
-            container.addView(bg.getBanner((Activity)mContext));
+            container.addView(adManager.getBanner((Activity)mContext));
         }
     }
 }

@@ -131,8 +131,8 @@ public class AppsGroupAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHol
         if (clickListener != null) {
             // The adapter position is mapped back to {group, child} when the click happens.
             // Listeners get the current indices, not the ones from bind time.
-            int[] flat = getGroupChildPosition(holder.getAdapterPosition());
-            clickListener.onItemClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            int[] groupChild = getGroupChildPosition(holder.getAdapterPosition());
+            clickListener.onItemClick(holder.itemView, groupChild[0], groupChild[1], holder.getAdapterPosition(), holder.getItemId());
         }
     }
 
@@ -141,8 +141,8 @@ public class AppsGroupAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHol
      */
     final boolean notifyChildLongClick(AppsItemViewHolder holder) {
         if (longClickListener != null) {
-            int[] flat = getGroupChildPosition(holder.getAdapterPosition());
-            longClickListener.onItemLongClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            int[] groupChild = getGroupChildPosition(holder.getAdapterPosition());
+            longClickListener.onItemLongClick(holder.itemView, groupChild[0], groupChild[1], holder.getAdapterPosition(), holder.getItemId());
             return true;
         }
         return false;
@@ -152,15 +152,14 @@ public class AppsGroupAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // -2 is a group header, -1 a child row
         RecyclerView.ViewHolder holder;
         switch (viewType) {
-            case -2:
+            case TYPE_GROUP:
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.apps_fragment_header, parent, false);
                 holder = new AppsHeaderViewHolder(this, headerView);
                 break;
 
-            case -1:
+            case TYPE_CHILD:
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fmanager_appsrow, parent, false);
                 holder = new AppsItemViewHolder(this, itemView);
                 break;

@@ -102,8 +102,8 @@ public class SearchGridAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHo
         if (clickListener != null) {
             // The adapter position is mapped to {group, child} at click time, so listeners see
             // current indices.
-            int[] flat = getGroupChildPosition(holder.getAdapterPosition());
-            clickListener.onItemClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            int[] groupChild = getGroupChildPosition(holder.getAdapterPosition());
+            clickListener.onItemClick(holder.itemView, groupChild[0], groupChild[1], holder.getAdapterPosition(), holder.getItemId());
         }
     }
 
@@ -112,8 +112,8 @@ public class SearchGridAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHo
      */
     final boolean notifyChildLongClick(SearchGridViewHolder holder) {
         if (longClickListener != null) {
-            int[] flat = getGroupChildPosition(holder.getAdapterPosition());
-            longClickListener.onItemLongClick(holder.itemView, flat[0], flat[1], holder.getAdapterPosition(), holder.getItemId());
+            int[] groupChild = getGroupChildPosition(holder.getAdapterPosition());
+            longClickListener.onItemLongClick(holder.itemView, groupChild[0], groupChild[1], holder.getAdapterPosition(), holder.getItemId());
             return true;
         }
         return false;
@@ -123,15 +123,14 @@ public class SearchGridAdapter extends ExpandableBaseAdapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // -2 is a group header, -1 a grid item
         RecyclerView.ViewHolder holder;
         switch (viewType) {
-            case -2:
+            case TYPE_GROUP:
                 View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_grid_header, parent, false);
                 holder = new SearchHeaderViewHolder(this, headerView);
                 break;
 
-            case -1:
+            case TYPE_CHILD:
 
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_grid_item, parent, false);
                 holder = new SearchGridViewHolder(this, itemView);
